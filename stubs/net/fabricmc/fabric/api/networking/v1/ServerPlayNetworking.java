@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's ServerPlayNetworking.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.*;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerPlayNetworking {
+	public static final Map<Object, PlayPayloadHandler> RECEIVERS = new HashMap<>();
+
+	public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
+		RECEIVERS.put(type, handler);
+	}
+
+	public interface PlayPayloadHandler<T extends CustomPacketPayload> {
+		void receive(T payload, Context context);
+	}
+
+	public record Context(ServerPlayer player) { public MinecraftServer server() { return player.server; } }
+}
