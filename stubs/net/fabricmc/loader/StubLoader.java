@@ -24,11 +24,11 @@ public class StubLoader extends ClassLoader {
 
 	// Then applies every mixin, so a missing target fails.
 	public static void main(String[] args) throws Exception {
-		System.out.println("Loading mod " + MOD.get("id").getAsString());
+		System.out.println("Loading mod " + MOD.get("id"));
 		for (JsonElement entrypoint : MOD.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
 			Class<?> type = Class.forName(entrypoint.getAsString(), true, getSystemClassLoader());
 			((ModInitializer) type.getDeclaredConstructor().newInstance()).onInitialize();
-			System.out.println("Ran main entrypoint " + entrypoint.getAsString());
+			System.out.println("Ran main entrypoint " + entrypoint);
 		}
 		MixinEnvironment.getCurrentEnvironment().audit();
 		System.out.println("Applied mixin configs " + MOD.get("mixins"));

@@ -55,6 +55,9 @@ class ChaosCubedTest {
 		assertEquals(1, bodyCountAfterTick());
 		client.inventoryMenu.clicked(0, client);
 		assertEquals(0, bodyCountAfterTick());
+		client.creative = false;
+		client.inventoryMenu.clicked(0, client);
+		assertEquals(0, bodyCountAfterTick());
 	}
 
 	@Test

@@ -44,7 +44,6 @@ public class LivingEntity {
 
 	public boolean tryToStartFallFlying() { return !glideSlots().isEmpty(); }
 
-	// While fall flying.
 	public void updateFallFlying() {
 		List<EquipmentSlot> slots = glideSlots();
 		EquipmentSlot slot = slots.get(random.nextInt(slots.size()));
