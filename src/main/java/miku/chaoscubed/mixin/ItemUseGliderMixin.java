@@ -73,21 +73,18 @@ public abstract class ItemUseGliderMixin {
 			return;
 		}
 
-		// if count >= 2
-		{
-			// For two or more, one glider is equipped and the rest stay in hand (3 gives 1 worn, 2
-			// held). The old body item goes to the inventory, or is dropped if the inventory is
-			// full.
-			ItemStack swappedOutItem = itemInSlot.copyAndClear();
-			ItemStack swappedInItem = clickedItem.consumeAndReturn(1, player);
+		// For two or more, one glider is equipped and the rest stay in hand (3 gives 1 worn, 2
+		// held). The old body item goes to the inventory, or is dropped if the inventory is
+		// full.
+		ItemStack swappedOutItem = itemInSlot.copyAndClear();
+		ItemStack swappedInItem = clickedItem.consumeAndReturn(1, player);
 
-			player.setItemSlot(EquipmentSlot.BODY, swappedInItem);
+		player.setItemSlot(EquipmentSlot.BODY, swappedInItem);
 
-			if (!player.getInventory().add(swappedOutItem)) {
-				player.drop(swappedOutItem, false);
-			}
-			cir.setReturnValue(InteractionResult.SUCCESS.heldItemTransformedTo(clickedItem));
-			cir.cancel();
+		if (!player.getInventory().add(swappedOutItem)) {
+			player.drop(swappedOutItem, false);
 		}
+		cir.setReturnValue(InteractionResult.SUCCESS.heldItemTransformedTo(clickedItem));
+		cir.cancel();
 	}
 }
